@@ -110,25 +110,25 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
         englishDatabase = new EnglishCalculatorQuery(d());
         // The helper and database must be set before any load or search call, because those read
         // the database field directly.
-        englishDatabase.helper = new DatabaseHelper(englishDatabase.context);
+        englishDatabase.helper = new ThermodynamicsDbHelper(englishDatabase.context);
         englishDatabase.database = englishDatabase.helper.getWritableDatabase();
         germanDatabase = new GermanCalculatorQuery(d());
-        germanDatabase.helper = new DatabaseHelper(germanDatabase.context);
+        germanDatabase.helper = new ThermodynamicsDbHelper(germanDatabase.context);
         germanDatabase.database = germanDatabase.helper.getWritableDatabase();
         frenchDatabase = new FrenchCalculatorQuery(d());
-        frenchDatabase.helper = new DatabaseHelper(frenchDatabase.context);
+        frenchDatabase.helper = new ThermodynamicsDbHelper(frenchDatabase.context);
         frenchDatabase.database = frenchDatabase.helper.getWritableDatabase();
         spanishDatabase = new SpanishCalculatorQuery(d());
-        spanishDatabase.helper = new DatabaseHelper(spanishDatabase.context);
+        spanishDatabase.helper = new ThermodynamicsDbHelper(spanishDatabase.context);
         spanishDatabase.database = spanishDatabase.helper.getWritableDatabase();
         portugueseDatabase = new PortugueseCalculatorQuery(d());
-        portugueseDatabase.helper = new DatabaseHelper(portugueseDatabase.context);
+        portugueseDatabase.helper = new ThermodynamicsDbHelper(portugueseDatabase.context);
         portugueseDatabase.database = portugueseDatabase.helper.getWritableDatabase();
         italianDatabase = new ItalianCalculatorQuery(d());
-        italianDatabase.helper = new DatabaseHelper(italianDatabase.context);
+        italianDatabase.helper = new ThermodynamicsDbHelper(italianDatabase.context);
         italianDatabase.database = italianDatabase.helper.getWritableDatabase();
         dutchDatabase = new DutchCalculatorQuery(d());
-        dutchDatabase.helper = new DatabaseHelper(dutchDatabase.context);
+        dutchDatabase.helper = new ThermodynamicsDbHelper(dutchDatabase.context);
         dutchDatabase.database = dutchDatabase.helper.getWritableDatabase();
 
         // Must be looked up before the language branch below, since every load method sets this
@@ -159,7 +159,12 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String query) {
                 // Each language branch repeats the English pattern with its own table and name
                 // column. The table, the projected column, the WHERE clause, the ORDER BY and the
                 // from array must all change together.

@@ -124,7 +124,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
             }
         });
 
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
 
@@ -132,13 +132,13 @@ public class RadiationHeatActivity extends AppCompatActivity {
 
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Requests a fresh interstitial each time this callback fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void c() {
-                interstitialAd.loadAd(new AdRequest.Builder().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 

@@ -125,7 +125,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
             }
         });
 
-        adRequest = new AdRequest.Builder().a();
+        adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
 
@@ -133,13 +133,13 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
 
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Requests a fresh interstitial each time this callback fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void c() {
-                interstitialAd.loadAd(new AdRequest.Builder().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Calendar;
 
-public class StefanBoltzmannActivity extends android.support.v7.app.c {
+public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatActivity {
     private AdView adView;
     private AdRequest adRequest;
     private InterstitialAd interstitialAd;
@@ -91,7 +91,7 @@ public class StefanBoltzmannActivity extends android.support.v7.app.c {
         // with no arguments.
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int errorcode) {
+            public void onAdFailedToLoad(int errorcode) {
                 adView.setVisibility(View.GONE);
             }
 

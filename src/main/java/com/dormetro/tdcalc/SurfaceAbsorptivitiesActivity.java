@@ -11,20 +11,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.c {
+public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.AppCompatActivity {
 	private AdView adView;
 	private ListView resultList;
 	private AdRequest adRequest;
 
 	/**
-	 * Names and values are paired by index, so both arrays must keep the same order and length.
+	 * Names and values are paired by index, so both arrays must keep the same order and length. The
+	 * other reference tables set their own pair in their constructors.
 	 */
-	private String [] surfaceNames = { "Aluminum, dull/rough polished","Aluminum. polished", "Asbestos Cement, old", "Black matt", "Chromium plate", "Iron, galvanised old", "Grey paint",
+	protected String [] surfaceNames = { "Aluminum, dull/rough polished","Aluminum. polished", "Asbestos Cement, old", "Black matt", "Chromium plate", "Iron, galvanised old", "Grey paint",
 			"Light gren paint", "Limestone", "Red clay brick", "White paint"};
 	/**
 	 * Kept as strings because some entries are ranges rather than single numbers.
 	 */
-	private String [] absorptivityValues = { "0.4 - 0.65","0.1 - 0-40", "0.83", "0.95", "0.20", "0.89 - 0.92", "0.95",
+	protected String [] absorptivityValues = { "0.4 - 0.65","0.1 - 0.40", "0.83", "0.95", "0.20", "0.89 - 0.92", "0.95",
 			"0.95", "0.33 - 0.53", "0.94", "0.89"};
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -35,7 +36,7 @@ public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.c {
         adView = (AdView)this.findViewById(R.id.adViewR);
         adView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a(int errorcode) {
+            public void onAdFailedToLoad(int errorcode) {
                 adView.setVisibility(View.GONE);
             }
 
@@ -53,9 +54,8 @@ public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.c {
 		String [] from = new String[]{"surface", "value"};
 		int [] to = new int[] {R.id.surface_surface,R.id.surface_absorptivity};
 		List<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>() ;
-		// The bound is fixed at 11 rows (0 to 10). A new surface needs this bound raised as well,
-		// and a shorter array would throw here.
-		for (int i=0; i<=10; i++) {
+		// One row for each name.
+		for (int i=0; i<surfaceNames.length; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("surface",surfaceNames[i]);
 			map.put("value",absorptivityValues[i]);
