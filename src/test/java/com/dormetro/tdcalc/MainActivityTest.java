@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,9 +37,7 @@ public class MainActivityTest {
 
     private static MainActivity start(String language) {
         RuntimeEnvironment.setQualifiers(language);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Screens.main();
     }
 
     private static List<String> names(ListView list) {
@@ -50,13 +46,6 @@ public class MainActivityTest {
             names.add(((Cursor) list.getAdapter().getItem(i)).getString(1));
         }
         return names;
-    }
-
-    /** Taps a row as a user would and returns the intent that it started. */
-    static Intent tap(Activity activity, ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position,
-                list.getAdapter().getItemId(position));
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -119,14 +108,14 @@ public class MainActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.thermolist);
         for (int position = 0; position < 32; position++) {
             Class<?> expected = byId[(int) list.getAdapter().getItemId(position)];
-            assertEquals(expected.getName(), tap(activity, list, position).getComponent().getClassName());
+            assertEquals(expected.getName(), Screens.tap(activity, list, position).getComponent().getClassName());
         }
 
         // Filtered, in another language, Work is still id 20
         activity = start("de");
         list = (ListView) activity.findViewById(R.id.thermolist);
         ((SearchView) activity.findViewById(R.id.search_calculators)).setQuery("arb", false);
-        assertEquals(WorkActivity.class.getName(), tap(activity, list, 0).getComponent().getClassName());
+        assertEquals(WorkActivity.class.getName(), Screens.tap(activity, list, 0).getComponent().getClassName());
     }
 
     @Test
@@ -135,7 +124,7 @@ public class MainActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.converter_list);
         assertEquals(20, list.getAdapter().getCount());
         for (int position = 0; position < 20; position++) {
-            Intent intent = tap(activity, list, position);
+            Intent intent = Screens.tap(activity, list, position);
             if (position == 11) {
                 assertEquals(TemperatureActivity.class.getName(), intent.getComponent().getClassName());
                 assertFalse(intent.hasExtra("UNIT"));
@@ -157,7 +146,7 @@ public class MainActivityTest {
                 ThermalHeatActivity.class};
         assertEquals(screens.length, list.getAdapter().getCount());
         for (int position = 0; position < screens.length; position++) {
-            assertEquals(screens[position].getName(), tap(activity, list, position).getComponent().getClassName());
+            assertEquals(screens[position].getName(), Screens.tap(activity, list, position).getComponent().getClassName());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
