@@ -169,7 +169,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                 // column. The table, the projected column, the WHERE clause, the ORDER BY and the
                 // from array must all change together.
                 if (language.equalsIgnoreCase("de")) {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadGerman();
                     } else {
                         // The query is wrapped in %, so "heat" matches any name that contains it.
@@ -191,7 +191,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                         calculatorList.setAdapter(adapter);
                     }
                 } else if (language.equalsIgnoreCase("fr")) {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadFrench();
                     } else {
                         cursorFrench = frenchDatabase.database.query("Calculator_FR",
@@ -206,7 +206,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                         calculatorList.setAdapter(adapter);
                     }
                 } else if (language.equalsIgnoreCase("es")) {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadSpanish();
                     } else {
                         cursorSpanish = spanishDatabase.database.query("Calculator_ES",
@@ -221,7 +221,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                         calculatorList.setAdapter(adapter);
                     }
                 } else if (language.equalsIgnoreCase("pt")) {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadPortuguese();
                     } else {
                         cursorPortuguese = portugueseDatabase.database.query("Calculator_PT",
@@ -236,7 +236,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                         calculatorList.setAdapter(adapter);
                     }
                 } else if (language.equalsIgnoreCase("it")) {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadItalian();
                     } else {
                         cursorItalian = italianDatabase.database.query("Calculator_IT",
@@ -251,7 +251,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                         calculatorList.setAdapter(adapter);
                     }
                 } else if (language.equalsIgnoreCase("nl")) {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadDutch();
                     } else {
                         cursorDutch = dutchDatabase.database.query("Calculator_NL",
@@ -266,7 +266,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                         calculatorList.setAdapter(adapter);
                     }
                 } else {
-                    if(searchView.toString().trim().length()==0){
+                    if(query.trim().length()==0){
                         loadEnglish();
                     } else {
                         // The English table uses tcalcname, with no language letters in the column

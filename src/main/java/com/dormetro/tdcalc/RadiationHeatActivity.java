@@ -84,8 +84,8 @@ public class RadiationHeatActivity extends AppCompatActivity {
             hourOfDay = c.get(Calendar.HOUR_OF_DAY);
             minuteOfHour = c.get(Calendar.MINUTE);
 
-            // Only the day is padded to two digits here; hour and minute go in as plain integers.
-            String finalString = monthNames[month] + " " + padTwoDigits(String.valueOf(dayOfMonth),"0") + ", " + year + " " + hourOfDay + ":" + minuteOfHour;
+            // The day and minute are padded to two digits here; the hour goes in as a plain integer.
+            String finalString = monthNames[month] + " " + padTwoDigits(String.valueOf(dayOfMonth),"0") + ", " + year + " " + hourOfDay + ":" + padTwoDigits(String.valueOf(minuteOfHour),"0");
 
             Intent i = new Intent(Intent.ACTION_SEND);
             i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + " - " + finalString);

@@ -85,8 +85,8 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
             hourOfDay = c.get(Calendar.HOUR_OF_DAY);
             minuteOfHour = c.get(Calendar.MINUTE);
 
-            // Only the day is padded to two digits; hour and minute go in as plain integers.
-            String finalString = monthNames[monthIndex] + " " + padTwoDigits(String.valueOf(dayOfMonth),"0") + ", " + year + " " + hourOfDay + ":" + minuteOfHour;
+            // The day and minute are padded to two digits; the hour goes in as a plain integer.
+            String finalString = monthNames[monthIndex] + " " + padTwoDigits(String.valueOf(dayOfMonth),"0") + ", " + year + " " + hourOfDay + ":" + padTwoDigits(String.valueOf(minuteOfHour),"0");
 
             Intent i = new Intent(Intent.ACTION_SEND);
             i.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name) + " - " + finalString);

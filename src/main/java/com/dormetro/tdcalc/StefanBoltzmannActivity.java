@@ -66,8 +66,8 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
             dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
             hourOfDay=c.get(Calendar.HOUR_OF_DAY);
             minute = c.get(Calendar.MINUTE);
-            // Example: day 7 becomes "07". The hour is read on the 24-hour clock.
-            String resultDate = monthNames[month]+ " "+padLeft(String.valueOf(dayOfMonth),"0")+", "+year+" "+hourOfDay+":"+minute;
+            // Example: day 7 becomes "07", and minute 5 "05". The hour is read on the 24-hour clock.
+            String resultDate = monthNames[month]+ " "+padLeft(String.valueOf(dayOfMonth),"0")+", "+year+" "+hourOfDay+":"+padLeft(String.valueOf(minute),"0");
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name)+" - "+resultDate);
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
