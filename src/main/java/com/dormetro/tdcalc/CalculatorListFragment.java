@@ -3,6 +3,7 @@ package com.dormetro.tdcalc;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,14 +20,14 @@ import com.google.android.gms.ads.InterstitialAd;
  * Lists the calculators from the table that matches the device language, filters them as search
  * text arrives, and opens the chosen calculator's activity by its row id.
  */
-public final class CalculatorListFragment extends android.support.v4.a.g {
+public final class CalculatorListFragment extends Fragment {
 
     private ListView calculatorList;                     //Calculator list variable
     private SearchView searchView;                       //Searchview variable for the search field
 
     /**
-     * All seven query objects are opened in b() whatever the language is, and each one's helper is
-     * closed in l(); only the one matching the language is read.
+     * All seven query objects are opened in onActivityCreated() whatever the language is, and each
+     * one's helper is closed in onDestroy(); only the one matching the language is read.
      */
     private EnglishCalculatorQuery englishDatabase;      //Database objects for each language
     private GermanCalculatorQuery germanDatabase;
@@ -59,16 +60,16 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
     private InterstitialAd interstitialAd;               //Admob interstitial
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.calculator, container, false);
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         /*** This is a section with all the code necessary to create a functional Admob banner **/
-        adView = (AdView) d().findViewById(R.id.adViewCalc);
+        adView = getActivity().findViewById(R.id.adViewCalc);
 
         adView.setAdListener(new AdListener() {
             @Override
@@ -90,7 +91,7 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
         /** Admob banner code ends here **/
 
         /*** This is a section with all the code necessary to create a functional Admob interstitial ***/
-        interstitialAd = new InterstitialAd(d());
+        interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
@@ -104,36 +105,36 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
         /** Admob interstitial code ends here **/
 
         //The following line gets the device's language
-        language = e().getConfiguration().locale.getLanguage();
+        language = getResources().getConfiguration().locale.getLanguage();
 
         /*** These are the lines to initialize the database ***/
-        englishDatabase = new EnglishCalculatorQuery(d());
+        englishDatabase = new EnglishCalculatorQuery(getActivity());
         // The helper and database must be set before any load or search call, because those read
         // the database field directly.
         englishDatabase.helper = new ThermodynamicsDbHelper(englishDatabase.context);
         englishDatabase.database = englishDatabase.helper.getWritableDatabase();
-        germanDatabase = new GermanCalculatorQuery(d());
+        germanDatabase = new GermanCalculatorQuery(getActivity());
         germanDatabase.helper = new ThermodynamicsDbHelper(germanDatabase.context);
         germanDatabase.database = germanDatabase.helper.getWritableDatabase();
-        frenchDatabase = new FrenchCalculatorQuery(d());
+        frenchDatabase = new FrenchCalculatorQuery(getActivity());
         frenchDatabase.helper = new ThermodynamicsDbHelper(frenchDatabase.context);
         frenchDatabase.database = frenchDatabase.helper.getWritableDatabase();
-        spanishDatabase = new SpanishCalculatorQuery(d());
+        spanishDatabase = new SpanishCalculatorQuery(getActivity());
         spanishDatabase.helper = new ThermodynamicsDbHelper(spanishDatabase.context);
         spanishDatabase.database = spanishDatabase.helper.getWritableDatabase();
-        portugueseDatabase = new PortugueseCalculatorQuery(d());
+        portugueseDatabase = new PortugueseCalculatorQuery(getActivity());
         portugueseDatabase.helper = new ThermodynamicsDbHelper(portugueseDatabase.context);
         portugueseDatabase.database = portugueseDatabase.helper.getWritableDatabase();
-        italianDatabase = new ItalianCalculatorQuery(d());
+        italianDatabase = new ItalianCalculatorQuery(getActivity());
         italianDatabase.helper = new ThermodynamicsDbHelper(italianDatabase.context);
         italianDatabase.database = italianDatabase.helper.getWritableDatabase();
-        dutchDatabase = new DutchCalculatorQuery(d());
+        dutchDatabase = new DutchCalculatorQuery(getActivity());
         dutchDatabase.helper = new ThermodynamicsDbHelper(dutchDatabase.context);
         dutchDatabase.database = dutchDatabase.helper.getWritableDatabase();
 
         // Must be looked up before the language branch below, since every load method sets this
         // view's adapter.
-        calculatorList=(ListView)d().findViewById(R.id.thermolist);
+        calculatorList=getActivity().findViewById(R.id.thermolist);
 
         //Populates the list view according to device_language
         if (language.equalsIgnoreCase("de")) {
@@ -152,10 +153,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
             loadEnglish();
         }
 
-        searchView = (SearchView)d().findViewById(R.id.search_calculators);
+        searchView = getActivity().findViewById(R.id.search_calculators);
         searchView.setIconifiedByDefault(false);
         searchView.requestFocus();
-        searchView.setQueryHint(e().getString(R.string.search_name));
+        searchView.setQueryHint(getResources().getString(R.string.search_name));
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
             @Override
@@ -181,12 +182,12 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "tdecalcname"}, "tdecalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "tdecalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorGerman);
+                        getActivity().startManagingCursor(cursorGerman);
                         // The mapped column must be one of the projected columns above, and its
                         // name differs for each language table.
                         String[] from = new String[] {"tdecalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorGerman, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorGerman, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -198,10 +199,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "tfrcalcname"}, "tfrcalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "tfrcalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorFrench);
+                        getActivity().startManagingCursor(cursorFrench);
                         String[] from = new String[] {"tfrcalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorFrench, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorFrench, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -213,10 +214,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "tescalcname"}, "tescalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "tescalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorSpanish);
+                        getActivity().startManagingCursor(cursorSpanish);
                         String[] from = new String[] {"tescalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorSpanish, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorSpanish, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -228,10 +229,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "tptcalcname"}, "tptcalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "tptcalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorPortuguese);
+                        getActivity().startManagingCursor(cursorPortuguese);
                         String[] from = new String[] {"tptcalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorPortuguese, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorPortuguese, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -243,10 +244,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "titcalcname"}, "titcalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "titcalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorItalian);
+                        getActivity().startManagingCursor(cursorItalian);
                         String[] from = new String[] {"titcalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorItalian, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorItalian, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -258,10 +259,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "tnlcalcname"}, "tnlcalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "tnlcalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorDutch);
+                        getActivity().startManagingCursor(cursorDutch);
                         String[] from = new String[] {"tnlcalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorDutch, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorDutch, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -275,10 +276,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                                 new String[] {"_id", "tcalcname"}, "tcalcname LIKE ?",
                                 new String[] {"%" + query + "%"}, null,
                                 null, "tcalcname COLLATE NOCASE ASC");
-                        d().startManagingCursor(cursorEnglish);
+                        getActivity().startManagingCursor(cursorEnglish);
                         String[] from = new String[] {"tcalcname"};
                         int[] to = new int[] {R.id.thermo_text};
-                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(d(), cursorEnglish, from, to);
+                        CalculatorCursorAdapter adapter = new CalculatorCursorAdapter(getActivity(), cursorEnglish, from, to);
                         // Set the list adapter for the ListView
                         calculatorList.setAdapter(adapter);
                     }
@@ -303,75 +304,75 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
                 // same _id for the same calculator. For example, id 29 opens
                 // CarnotEfficiencyActivity wherever it appears in the list.
                 if(id==29) {
-                    intent = new Intent(d(), CarnotEfficiencyActivity.class);
+                    intent = new Intent(getActivity(), CarnotEfficiencyActivity.class);
                 } else if(id==13) {
-                    intent = new Intent(d(), EckertNumberActivity.class);
+                    intent = new Intent(getActivity(), EckertNumberActivity.class);
                 } else if(id==1) {
-                    intent = new Intent(d(), EnergyEfficiencyActivity.class);
+                    intent = new Intent(getActivity(), EnergyEfficiencyActivity.class);
                 } else if(id==26) {
-                    intent = new Intent(d(), EnthalpyActivity.class);
+                    intent = new Intent(getActivity(), EnthalpyActivity.class);
                 } else if(id==27) {
-                    intent = new Intent(d(), EntropyActivity.class);
+                    intent = new Intent(getActivity(), EntropyActivity.class);
                 } else if(id==32) {
-                    intent = new Intent(d(), FicksLawActivity.class);
+                    intent = new Intent(getActivity(), FicksLawActivity.class);
                 } else if(id==18) {
-                    intent = new Intent(d(), FoulingFactorActivity.class);
+                    intent = new Intent(getActivity(), FoulingFactorActivity.class);
                 } else if(id==10) {
-                    intent = new Intent(d(), FourierNumberActivity.class);
+                    intent = new Intent(getActivity(), FourierNumberActivity.class);
                 } else if(id==8) {
-                    intent = new Intent(d(), HeatFlowActivity.class);
+                    intent = new Intent(getActivity(), HeatFlowActivity.class);
                 } else if(id==19) {
-                    intent = new Intent(d(), HeatStorageActivity.class);
+                    intent = new Intent(getActivity(), HeatStorageActivity.class);
                 } else if(id==9) {
-                    intent = new Intent(d(), HeatTransferActivity.class);
+                    intent = new Intent(getActivity(), HeatTransferActivity.class);
                 } else if(id==22) {
-                    intent = new Intent(d(), KineticEnergyActivity.class);
+                    intent = new Intent(getActivity(), KineticEnergyActivity.class);
                 } else if(id==14) {
-                    intent = new Intent(d(), LewisNumberActivity.class);
+                    intent = new Intent(getActivity(), LewisNumberActivity.class);
                 } else if(id==15) {
-                    intent = new Intent(d(), LiquidPhaseActivity.class);
+                    intent = new Intent(getActivity(), LiquidPhaseActivity.class);
                 } else if(id==11) {
-                    intent = new Intent(d(), NusseltNumberActivity.class);
+                    intent = new Intent(getActivity(), NusseltNumberActivity.class);
                 } else if(id==16) {
-                    intent = new Intent(d(), PecletNumberActivity.class);
+                    intent = new Intent(getActivity(), PecletNumberActivity.class);
                 } else if(id==21) {
-                    intent = new Intent(d(), PotentialEnergyActivity.class);
+                    intent = new Intent(getActivity(), PotentialEnergyActivity.class);
                 } else if(id==12) {
-                    intent = new Intent(d(), PrandtlNumberActivity.class);
+                    intent = new Intent(getActivity(), PrandtlNumberActivity.class);
                 } else if(id==2) {
-                    intent = new Intent(d(), RadiationHeatActivity.class);
+                    intent = new Intent(getActivity(), RadiationHeatActivity.class);
                 } else if(id==23) {
-                    intent = new Intent(d(), RankineEfficiencyActivity.class);
+                    intent = new Intent(getActivity(), RankineEfficiencyActivity.class);
                 } else if(id==17) {
-                    intent = new Intent(d(), SherwoodNumberActivity.class);
+                    intent = new Intent(getActivity(), SherwoodNumberActivity.class);
                 } else if(id==3) {
-                    intent = new Intent(d(), SpecificHeatActivity.class);
+                    intent = new Intent(getActivity(), SpecificHeatActivity.class);
                 } else if(id==30) {
-                    intent = new Intent(d(), StefanBoltzmannActivity.class);
+                    intent = new Intent(getActivity(), StefanBoltzmannActivity.class);
                 } else if(id==31) {
-                    intent = new Intent(d(), ThermalAreaActivity.class);
+                    intent = new Intent(getActivity(), ThermalAreaActivity.class);
                 } else if(id==4) {
-                    intent = new Intent(d(), ThermalConductivityActivity.class);
+                    intent = new Intent(getActivity(), ThermalConductivityActivity.class);
                 } else if(id==5) {
-                    intent = new Intent(d(), ThermalDiffusivityActivity.class);
+                    intent = new Intent(getActivity(), ThermalDiffusivityActivity.class);
                 } else if(id==7) {
-                    intent = new Intent(d(), ThermalRelationshipActivity.class);
+                    intent = new Intent(getActivity(), ThermalRelationshipActivity.class);
                 } else if(id==6) {
-                    intent = new Intent(d(), ThermalLinearActivity.class);
+                    intent = new Intent(getActivity(), ThermalLinearActivity.class);
                 } else if(id==24) {
-                    intent = new Intent(d(), ThermalResistivityActivity.class);
+                    intent = new Intent(getActivity(), ThermalResistivityActivity.class);
                 } else if(id==25) {
-                    intent = new Intent(d(), ThermalTransmittanceActivity.class);
+                    intent = new Intent(getActivity(), ThermalTransmittanceActivity.class);
                 } else if(id==28) {
-                    intent = new Intent(d(), ThermalVolumetricActivity.class);
+                    intent = new Intent(getActivity(), ThermalVolumetricActivity.class);
                 } else if(id==20){
-                    intent = new Intent(d(), WorkActivity.class);
-                    a(intent);
+                    intent = new Intent(getActivity(), WorkActivity.class);
+                    startActivity(intent);
                     return;
                 } else {
                     return;
                 }
-                a(intent);
+                startActivity(intent);
             }
         });
     }
@@ -382,10 +383,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadEnglish() {
         cursorEnglish=englishDatabase.queryNames();
-        d().startManagingCursor(cursorEnglish);
+        getActivity().startManagingCursor(cursorEnglish);
         String[] from = new String[] {"tcalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorEnglish, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorEnglish, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -395,10 +396,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadGerman() {
         cursorGerman=germanDatabase.queryNames();
-        d().startManagingCursor(cursorGerman);
+        getActivity().startManagingCursor(cursorGerman);
         String[] from = new String[] {"tdecalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorGerman, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorGerman, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -408,10 +409,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadFrench() {
         cursorFrench=frenchDatabase.queryNames();
-        d().startManagingCursor(cursorFrench);
+        getActivity().startManagingCursor(cursorFrench);
         String[] from = new String[] {"tfrcalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorFrench, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorFrench, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -421,10 +422,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadSpanish() {
         cursorSpanish=spanishDatabase.queryNames();
-        d().startManagingCursor(cursorSpanish);
+        getActivity().startManagingCursor(cursorSpanish);
         String[] from = new String[] {"tescalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorSpanish, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorSpanish, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -434,10 +435,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadPortuguese() {
         cursorPortuguese=portugueseDatabase.queryNames();
-        d().startManagingCursor(cursorPortuguese);
+        getActivity().startManagingCursor(cursorPortuguese);
         String[] from = new String[] {"tptcalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorPortuguese, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorPortuguese, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -447,10 +448,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadItalian() {
         cursorItalian=italianDatabase.queryNames();
-        d().startManagingCursor(cursorItalian);
+        getActivity().startManagingCursor(cursorItalian);
         String[] from = new String[] {"titcalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorItalian, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorItalian, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -460,10 +461,10 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
      */
     private void loadDutch() {
         cursorDutch=dutchDatabase.queryNames();
-        d().startManagingCursor(cursorDutch);
+        getActivity().startManagingCursor(cursorDutch);
         String[] from = new String[] {"tnlcalcname"};
         int[] to = new int[] {R.id.thermo_text};
-        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(d(), cursorDutch, from, to);
+        CalculatorCursorAdapter adapter=new CalculatorCursorAdapter(getActivity(), cursorDutch, from, to);
         // Set the list adapter for the ListView
         calculatorList.setAdapter(adapter);
     }
@@ -471,19 +472,19 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
     /*** These are lifecycle callbacks for the AdMob banner ***/
     /** Called when leaving the activity */
     @Override
-    public void k() {
-        // The null guard covers the case where b() never assigned the banner.
+    public void onPause() {
+        // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
             adView.b();
         }
-        super.k();
+        super.onPause();
     }
 
     /** Called when returning to the activity */
     @Override
-    public void j() {
-        super.j();
-        // The null guard covers the case where b() never assigned the banner.
+    public void onResume() {
+        super.onResume();
+        // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
             adView.a();
         }
@@ -491,13 +492,13 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
 
     /** Called before the fragment is destroyed. */
     @Override
-    public void l() {
+    public void onDestroy() {
         // The banner is torn down first, then each helper, and the super call comes last.
         if (adView != null) {
             adView.c();
         }
-        // Each helper is closed only if its query object was created in b(), so this is safe to
-        // reach even when b() never ran.
+        // Each helper is closed only if its query object was created in onActivityCreated(), so
+        // this is safe to reach even when onActivityCreated() never ran.
         if (englishDatabase != null) {
             englishDatabase.helper.close();
         }
@@ -519,6 +520,6 @@ public final class CalculatorListFragment extends android.support.v4.a.g {
         if (dutchDatabase != null) {
             dutchDatabase.helper.close();
         }
-        super.l();
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.dormetro.tdcalc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import java.util.List;
  * Shows a fixed list of converters built from a string array, and opens the unit or temperature
  * converter for the chosen position.
  */
-public final class ConverterListFragment extends android.support.v4.a.g {
+public final class ConverterListFragment extends Fragment {
 
 	private ListView converterList;                    //Converter list variable
 	private String[] converterNames;                   //String array of the list contents
@@ -36,16 +37,16 @@ public final class ConverterListFragment extends android.support.v4.a.g {
     private InterstitialAd interstitialAd;             //Admob interstitial
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.converter, container, false);
 		return rootView;
 	}
 	
 	@Override
-	public void b(Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
         /*** This is a section with all the code necessary to create a functional Admob banner **/
-        adView = (AdView) d().findViewById(R.id.adViewConv);
+        adView = getActivity().findViewById(R.id.adViewConv);
 
         adView.setAdListener(new AdListener() {
             @Override
@@ -65,7 +66,7 @@ public final class ConverterListFragment extends android.support.v4.a.g {
         /** Admob banner code ends here **/
 
         /*** This is a section with all the code necessary to create a functional Admob interstitial ***/
-        interstitialAd = new InterstitialAd(d());
+        interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
@@ -76,8 +77,8 @@ public final class ConverterListFragment extends android.support.v4.a.g {
         });
         /** Admob interstitial code ends here **/
 
-		converterNames = e().getStringArray(R.array.combolist_array);
-		converterList=(ListView)d().findViewById(R.id.converter_list);
+		converterNames = getResources().getStringArray(R.array.combolist_array);
+		converterList=getActivity().findViewById(R.id.converter_list);
 		fromColumns = new String[] {"converterlist"};
 		toViews = new int[] {R.id.converter_text};
 		converterRows = new ArrayList<HashMap<String, String>>();
@@ -89,7 +90,7 @@ public final class ConverterListFragment extends android.support.v4.a.g {
 		    row.put("converterlist", converterNames[i]);
 		    converterRows.add(row);
 		}
-		ReferenceAdapter adapter = new ReferenceAdapter(d(),
+		ReferenceAdapter adapter = new ReferenceAdapter(getActivity(),
 		                                            converterRows,
 		                                            R.layout.converter_row,
 		                                            fromColumns,
@@ -114,127 +115,127 @@ public final class ConverterListFragment extends android.support.v4.a.g {
                 // position always equals the index into the string array.
                 switch (position) {
                     case 0:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 0;
                         // UNIT is sent as an int, so the receiving activity must read it as an
                         // int.
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 1:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 1;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 2:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 2;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 3:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 3;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 4:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 4;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 5:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 5;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 6:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 6;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 7:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 7;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 8:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 8;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 9:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 9;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 10:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 10;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     // Position 11 goes to TemperatureActivity without a UNIT extra. From position
                     // 12 on, the UNIT value is the position minus one: position 15 sends UNIT 14.
                     // This keeps the UNIT values 0 to 18 free of gaps.
                     case 11:
-                        intent = new Intent(d(), TemperatureActivity.class);
-                        a(intent);
+                        intent = new Intent(getActivity(), TemperatureActivity.class);
+                        startActivity(intent);
                         break;
                     case 12:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 11;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 13:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 12;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 14:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 13;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 15:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 14;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 16:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 15;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 17:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 16;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 18:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 17;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     case 19:
-                        intent = new Intent(d(), UnitActivity.class);
+                        intent = new Intent(getActivity(), UnitActivity.class);
                         unitExtra = 18;
                         intent.putExtra("UNIT", unitExtra);
-                        a(intent);
+                        startActivity(intent);
                         break;
                     // With only 20 rows, positions beyond 19 cannot occur, and this case launches
                     // nothing.
@@ -250,19 +251,19 @@ public final class ConverterListFragment extends android.support.v4.a.g {
 	/*** These are lifecycle callbacks for the AdMob banner ***/
     /** Called when leaving the activity */
     @Override
-    public void k() {
-        // The null guard covers the case where b() never assigned the banner.
+    public void onPause() {
+        // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
             adView.b();
         }
-        super.k();
+        super.onPause();
     }
 
     /** Called when returning to the activity */
     @Override
-    public void j() {
-        super.j();
-        // The null guard covers the case where b() never assigned the banner.
+    public void onResume() {
+        super.onResume();
+        // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
             adView.a();
         }
@@ -270,12 +271,12 @@ public final class ConverterListFragment extends android.support.v4.a.g {
 
     /** Called before the fragment is destroyed. */
     @Override
-    public void l() {
+    public void onDestroy() {
         // Only the banner is torn down here, since this fragment opens no database.
         if (adView != null) {
             adView.c();
         }
-        super.l();
+        super.onDestroy();
     }
 
 }

@@ -2,6 +2,7 @@ package com.dormetro.tdcalc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * Lists six reference entries and opens a separate screen for whichever one is tapped.
  */
-public final class ReferenceFragment extends android.support.v4.a.g {
+public final class ReferenceFragment extends Fragment {
 
 	private ListView referenceList;
 
@@ -35,7 +36,7 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 	private AdView adView;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false: the container only supplies layout parameters, and the caller
 		// attaches the returned view, so passing true would add it twice.
 		View v = inflater.inflate(R.layout.reference, container, false);
@@ -43,10 +44,10 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 	}
 
 	@Override
-	public void b(Bundle bundle) {
-		super.b(bundle);
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
 		
-		adView = (AdView) d().findViewById(R.id.adViewRef);
+		adView = getActivity().findViewById(R.id.adViewRef);
 		
 		//hide ad message if ad fails to load
 		adView.setAdListener(new com.google.android.gms.ads.AdListener() {
@@ -68,7 +69,7 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 		adView.loadAd(adRequest);
 		
 		//set up interstitial ad
-		interstitialAd = new com.google.android.gms.ads.InterstitialAd(d());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(getActivity());
 		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		
 		//load interstitial ad
@@ -84,10 +85,10 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 
 		
 		//retrieve the String values for the names of the reference entries
-		referenceNames = e().getStringArray(R.array.reference_array);
+		referenceNames = getResources().getStringArray(R.array.reference_array);
 
 		//get a reference to the ListView in the activity
-		referenceList = (ListView) d().findViewById(R.id.reference_list);
+		referenceList = getActivity().findViewById(R.id.reference_list);
 
 		// fromKeys and toIds pair up by index, so the value stored under "referencelist" in each
 		// row is shown in R.id.reference_text. The key must match the one put into each row below.
@@ -109,7 +110,7 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 
 		//create an adapter for retrieving the data for adapting to the ListView
 		ReferenceAdapter simpleAdptRef = new ReferenceAdapter(
-				d(), referenceRows,
+				getActivity(), referenceRows,
 				R.layout.reference_row, fromKeys, toIds);
 
 		//associate the adapter  for utilizing with the ListView
@@ -130,34 +131,34 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 				// which screen each row opens. Positions outside 0 to 5 open nothing.
 				switch (position) {
 				case 0:
-					intent = new Intent(d(),
+					intent = new Intent(getActivity(),
 							EmissivityCoefficientActivity.class);
-					a(intent);
+					startActivity(intent);
 					break;
 				case 1:
-					intent = new Intent(d(),
+					intent = new Intent(getActivity(),
 							LawsThermodynamicsActivity.class);
-					a(intent);
+					startActivity(intent);
 					break;
 				case 2:
-					intent = new Intent(d(),
+					intent = new Intent(getActivity(),
 							RadiationConstantActivity.class);
-					a(intent);
+					startActivity(intent);
 					break;
 				case 3:
-					intent = new Intent(d(),
+					intent = new Intent(getActivity(),
 							SurfaceAbsorptivitiesActivity.class);
-					a(intent);
+					startActivity(intent);
 					break;
 				case 4:
-					intent = new Intent(d(),
+					intent = new Intent(getActivity(),
 							ThermalCommonActivity.class);
-					a(intent);
+					startActivity(intent);
 					break;
 				case 5:
-					intent = new Intent(d(),
+					intent = new Intent(getActivity(),
 							ThermalHeatActivity.class);
-					a(intent);
+					startActivity(intent);
 					break;
 				default:
 					break;
@@ -168,28 +169,28 @@ public final class ReferenceFragment extends android.support.v4.a.g {
 	}
 
 	@Override
-	public void j() {
-		super.j();
-		// adView is still null if this runs before b() has assigned it.
+	public void onResume() {
+		super.onResume();
+		// adView is still null if this runs before onActivityCreated() has assigned it.
 		if (adView != null) {
 			adView.a();
 		}
 	}
 
 	@Override
-	public void k() {
+	public void onPause() {
 		if (adView != null) {
 			adView.b();
 		}
-		super.k();
+		super.onPause();
 	}
 
 	@Override
-	public void l() {
+	public void onDestroy() {
 		if (adView != null) {
 			adView.c();
 		}
-		super.l();
+		super.onDestroy();
 	}
 
 }
