@@ -73,7 +73,7 @@ public final class CalculatorListFragment extends Fragment {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -96,7 +96,7 @@ public final class CalculatorListFragment extends Fragment {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Queues a fresh request on the same interstitial instance instead of building a
                 // new one.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -294,8 +294,8 @@ public final class CalculatorListFragment extends Fragment {
         	/*** This is the callback method that the system will invoke when a calculator is selected. ***/
             @Override
             public void onItemClick(AdapterView<?> parent, View itemClicked, int position, long id) {
-                if(interstitialAd.a.a()){
-                  interstitialAd.a.c();
+                if(interstitialAd.isLoaded()){
+                  interstitialAd.show();
                 }
                 // Create an intent aimed at the selected calculator's activity
                 Intent intent;
@@ -475,7 +475,7 @@ public final class CalculatorListFragment extends Fragment {
     public void onPause() {
         // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -486,7 +486,7 @@ public final class CalculatorListFragment extends Fragment {
         super.onResume();
         // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -495,7 +495,7 @@ public final class CalculatorListFragment extends Fragment {
     public void onDestroy() {
         // The banner is torn down first, then each helper, and the super call comes last.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         // Each helper is closed only if its query object was created in onActivityCreated(), so
         // this is safe to reach even when onActivityCreated() never ran.

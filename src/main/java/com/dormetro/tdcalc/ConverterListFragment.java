@@ -50,7 +50,7 @@ public final class ConverterListFragment extends Fragment {
 
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -71,7 +71,7 @@ public final class ConverterListFragment extends Fragment {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
@@ -104,8 +104,8 @@ public final class ConverterListFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View itemClicked, int position,
                                            long id) {
-                if(interstitialAd.a.a()){
-                  interstitialAd.a.c();
+                if(interstitialAd.isLoaded()){
+                  interstitialAd.show();
                 }
 				// Create an intent aimed at the selected converter's activity.
 				Intent intent;
@@ -254,7 +254,7 @@ public final class ConverterListFragment extends Fragment {
     public void onPause() {
         // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -265,7 +265,7 @@ public final class ConverterListFragment extends Fragment {
         super.onResume();
         // The null guard covers the case where onActivityCreated() never assigned the banner.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
@@ -274,7 +274,7 @@ public final class ConverterListFragment extends Fragment {
     public void onDestroy() {
         // Only the banner is torn down here, since this fragment opens no database.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

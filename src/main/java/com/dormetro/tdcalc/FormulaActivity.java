@@ -57,7 +57,7 @@ public abstract class FormulaActivity extends AppCompatActivity {
         adView = (AdView) findViewById(R.id.adViewC);
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
 
@@ -73,7 +73,7 @@ public abstract class FormulaActivity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
@@ -162,8 +162,8 @@ public abstract class FormulaActivity extends AppCompatActivity {
 
     private void clear() {
         // The interstitial is offered only when every input was filled, so this runs first.
-        if (allFilled() && interstitialAd.a.a()) {
-            interstitialAd.a.c();
+        if (allFilled() && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         for (EditText input : inputs) {
             input.setText("");
@@ -216,7 +216,7 @@ public abstract class FormulaActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -225,14 +225,14 @@ public abstract class FormulaActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -98,8 +98,8 @@ public class RadiationHeatActivity extends AppCompatActivity {
 
     private void showInterstitial() {
 
-        if (interstitialAd.a.a()) {
-            interstitialAd.a.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -119,7 +119,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -137,7 +137,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
         // Requests a fresh interstitial each time this callback fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
@@ -271,7 +271,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
     public void onDestroy() {
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -310,7 +310,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
     public void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -322,7 +322,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

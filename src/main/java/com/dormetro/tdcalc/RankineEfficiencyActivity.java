@@ -99,8 +99,8 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
 
     private void showInterstitial() {
 
-        if (interstitialAd.a.a()) {
-            interstitialAd.a.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -120,7 +120,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -138,7 +138,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
         // Requests a fresh interstitial each time this callback fires.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
@@ -298,7 +298,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
     public void onDestroy() {
 
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -339,7 +339,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
     public void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -351,7 +351,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
         super.onResume();
 
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 }

@@ -59,7 +59,7 @@ public final class ReferenceFragment extends Fragment {
 			}
 			
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
 			}
 		});
@@ -77,7 +77,7 @@ public final class ReferenceFragment extends Fragment {
 				
 		interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				//reload interstitial ad
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
@@ -122,8 +122,8 @@ public final class ReferenceFragment extends Fragment {
 					int position, long id) {
 								
 				//show the interstitial ad if it has loaded
-				if (interstitialAd.a.a()) {
-					interstitialAd.a.c();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}
 
 				Intent intent;
@@ -173,14 +173,14 @@ public final class ReferenceFragment extends Fragment {
 		super.onResume();
 		// adView is still null if this runs before onActivityCreated() has assigned it.
 		if (adView != null) {
-			adView.a();
+			adView.resume();
 		}
 	}
 
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -188,7 +188,7 @@ public final class ReferenceFragment extends Fragment {
 	@Override
 	public void onDestroy() {
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

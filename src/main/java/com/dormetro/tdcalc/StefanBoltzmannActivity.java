@@ -77,8 +77,8 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
     }
 
     private void showInterstitial(){
-        if(interstitialAd.a.a()){
-            interstitialAd.a.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
     }
     @Override
@@ -96,7 +96,7 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -110,7 +110,7 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
         interstitialAd.loadAd(adInterRequest);
         interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener(){
             @Override
-            public void c() {
+            public void onAdClosed() {
                 // Requests a new interstitial with a fresh AdRequest each time this listener
                 // method runs, instead of reusing the one from onCreate.
                 AdRequest adInterRequest = new AdRequest.Builder().build();
@@ -288,7 +288,7 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
     public void onPause() {
         // The banner is told before super.onPause and, in onResume, after super.onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -297,13 +297,13 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onDestroy(){
         if (adView != null){
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -41,7 +41,7 @@ public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.AppCom
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -67,7 +67,7 @@ public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.AppCom
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -76,13 +76,13 @@ public class SurfaceAbsorptivitiesActivity extends android.support.v7.app.AppCom
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
     @Override
     public void onDestroy(){
         if (adView != null){
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }

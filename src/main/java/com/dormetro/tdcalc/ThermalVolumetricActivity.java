@@ -77,7 +77,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 		// of leaving an empty gap.
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
 			}
 			@Override
@@ -95,7 +95,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 		interstitialAd.setAdListener(new AdListener(){
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				// Load the next interstitial once this one is closed
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
@@ -413,7 +413,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 		// onResume.
 		if(adView != null)
 		{
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -424,7 +424,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 		super.onResume();
 		if(adView != null)
 		{
-			adView.a();
+			adView.resume();
 		}
 	}
 
@@ -433,7 +433,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 	{
 		if(adView != null)
 		{
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -443,9 +443,9 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 	
 	private void showInterstitialAd()
 	{
-		if(interstitialAd.a.a())
+		if(interstitialAd.isLoaded())
 		{
-			interstitialAd.a.c();
+			interstitialAd.show();
 		}
 	}
 	

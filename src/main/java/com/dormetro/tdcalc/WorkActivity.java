@@ -71,7 +71,7 @@ public class WorkActivity extends AppCompatActivity
 		adView = (AdView) this.findViewById(R.id.adViewC);
 		adView.setAdListener(new AdListener() {
 			@Override
-			public void a() {
+			public void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
 			}
 			@Override
@@ -87,7 +87,7 @@ public class WorkActivity extends AppCompatActivity
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 		interstitialAd.setAdListener(new AdListener(){
 			@Override
-			public void c() {
+			public void onAdClosed() {
 				// Load the next interstitial once this one is closed
 				interstitialAd.loadAd(new AdRequest.Builder().build());
 			}
@@ -289,7 +289,7 @@ public class WorkActivity extends AppCompatActivity
 		// onResume.
 		if(adView != null)
 		{
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -300,7 +300,7 @@ public class WorkActivity extends AppCompatActivity
 		super.onResume();
 		if(adView != null)
 		{
-			adView.a();
+			adView.resume();
 		}
 	}
 
@@ -309,7 +309,7 @@ public class WorkActivity extends AppCompatActivity
 	{
 		if(adView != null)
 		{
-			adView.c();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -319,9 +319,9 @@ public class WorkActivity extends AppCompatActivity
 	
 	private void showInterstitialAd()
 	{
-		if(interstitialAd.a.a())
+		if(interstitialAd.isLoaded())
 		{
-			interstitialAd.a.c();
+			interstitialAd.show();
 		}
 	}
 	

@@ -8,9 +8,6 @@ import android.content.Context;
 
 public final class InterstitialAd {
 
-    /** The ad itself: a() says whether it has loaded, c() shows it. */
-    public final Ad a = new Ad();
-
     public InterstitialAd(Context context) {
     }
 
@@ -23,13 +20,10 @@ public final class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    public static final class Ad {
+    public boolean isLoaded() {
+        return false;
+    }
 
-        public boolean a() {
-            return false;
-        }
-
-        public void c() {
-        }
+    public void show() {
     }
 }
