@@ -60,7 +60,7 @@ public class RadiationHeatActivity extends AppCompatActivity {
             resultString = zeroPad + resultString;
             ipad++;
         }
-        return new String(resultString);
+        return resultString;
     }
 
     private void shareResult() {

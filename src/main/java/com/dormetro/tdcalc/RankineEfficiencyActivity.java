@@ -61,7 +61,7 @@ public class RankineEfficiencyActivity extends AppCompatActivity {
             resultString = zeroPad + resultString;
             ipad++;
         }
-        return new String(resultString);
+        return resultString;
     }
 
     private void shareResult() {

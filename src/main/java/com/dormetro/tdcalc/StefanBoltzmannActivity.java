@@ -39,7 +39,7 @@ public class StefanBoltzmannActivity extends android.support.v7.app.AppCompatAct
         for (int length = data.length(); length < 2; length++){
             data = padZero + data;
         }
-        return new String(data);
+        return data;
     }
 
     /**

@@ -37,11 +37,11 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 	 * These hold the last parsed inputs and result. Each complete recompute overwrites them, and
 	 * both clear paths reset them to zero.
 	 */
-	double initialVolume = (double) 0.0;
-	double finalVolume = (double) 0.0;
-	double initialTemp = (double) 0.0;
-	double finalTemp = (double) 0.0;
-	double resultValue = (double) 0.0;
+	double initialVolume = 0.0;
+	double finalVolume = 0.0;
+	double initialTemp = 0.0;
+	double finalTemp = 0.0;
+	double resultValue = 0.0;
 	
 	private EditText initialVolumeInput;
 	private EditText finalVolumeInput;
@@ -122,14 +122,14 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 				// A lone "." is rewritten to "0." so the text can be parsed. setText fires this
 				// watcher again with "0.", which no longer matches and falls through to the
 				// recompute branch.
-				if(initialVolumeInput.length() > (int) 0 && initialVolumeInput.getText().toString().contentEquals("."))
+				if(initialVolumeInput.length() > 0 && initialVolumeInput.getText().toString().contentEquals("."))
 				{
 					initialVolumeInput.setText("0.");
 					// setText leaves the cursor at the start, so it is moved to the end and typing
 					// continues after "0.".
 					initialVolumeInput.setSelection(initialVolumeInput.getText().length());
 				}
-				else if((initialTempInput.length() > (int) 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > (int) 0 && finalTempInput.getText().toString().contentEquals("-")))
+				else if((initialTempInput.length() > 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > 0 && finalTempInput.getText().toString().contentEquals("-")))
 				{
 					resultInput.setText("");
 				}
@@ -137,7 +137,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 				{
 					// Parsing happens only when all four fields are non-empty; otherwise the
 					// result is cleared.
-					if(initialVolumeInput.length() > (int) 0 && finalVolumeInput.length() > (int) 0 && initialTempInput.length() > (int) 0 && finalTempInput.length() > (int) 0)
+					if(initialVolumeInput.length() > 0 && finalVolumeInput.length() > 0 && initialTempInput.length() > 0 && finalTempInput.length() > 0)
 					{
 						initialVolume = Double.parseDouble(initialVolumeInput.getText().toString());
 						finalVolume = Double.parseDouble(finalVolumeInput.getText().toString());
@@ -166,18 +166,18 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count)
 			{
-				if(finalVolumeInput.length() > (int) 0 && finalVolumeInput.getText().toString().contentEquals("."))
+				if(finalVolumeInput.length() > 0 && finalVolumeInput.getText().toString().contentEquals("."))
 				{
 					finalVolumeInput.setText("0.");
 					finalVolumeInput.setSelection(finalVolumeInput.getText().length());
 				}
-				else if((initialTempInput.length() > (int) 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > (int) 0 && finalTempInput.getText().toString().contentEquals("-")))
+				else if((initialTempInput.length() > 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > 0 && finalTempInput.getText().toString().contentEquals("-")))
 				{
 					resultInput.setText("");
 				}
 				else
 				{
-					if(initialVolumeInput.length() > (int) 0 && finalVolumeInput.length() > (int) 0 && initialTempInput.length() > (int) 0 && finalTempInput.length() > (int) 0)
+					if(initialVolumeInput.length() > 0 && finalVolumeInput.length() > 0 && initialTempInput.length() > 0 && finalTempInput.length() > 0)
 					{
 						initialVolume = Double.parseDouble(initialVolumeInput.getText().toString());
 						finalVolume = Double.parseDouble(finalVolumeInput.getText().toString());
@@ -204,23 +204,23 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count)
 			{
-				if(initialTempInput.length() > (int) 0 && initialTempInput.getText().toString().contentEquals("."))
+				if(initialTempInput.length() > 0 && initialTempInput.getText().toString().contentEquals("."))
 				{
 					initialTempInput.setText("0.");
 					initialTempInput.setSelection(initialTempInput.getText().length());
 				}
-				else if(initialTempInput.length() > (int) 0 && initialTempInput.getText().toString().contentEquals("-."))
+				else if(initialTempInput.length() > 0 && initialTempInput.getText().toString().contentEquals("-."))
 				{
 					initialTempInput.setText("-0.");
 					initialTempInput.setSelection(initialTempInput.getText().length());
 				}
-				else if((initialTempInput.length() > (int) 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > (int) 0 && finalTempInput.getText().toString().contentEquals("-")))
+				else if((initialTempInput.length() > 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > 0 && finalTempInput.getText().toString().contentEquals("-")))
 				{
 					resultInput.setText("");
 				}
 				else
 				{
-					if(initialVolumeInput.length() > (int) 0 && finalVolumeInput.length() > (int) 0 && initialTempInput.length() > (int) 0 && finalTempInput.length() > (int) 0)
+					if(initialVolumeInput.length() > 0 && finalVolumeInput.length() > 0 && initialTempInput.length() > 0 && finalTempInput.length() > 0)
 					{
 						initialVolume = Double.parseDouble(initialVolumeInput.getText().toString());
 						finalVolume = Double.parseDouble(finalVolumeInput.getText().toString());
@@ -246,23 +246,23 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count)
 			{
-				if(finalTempInput.length() > (int) 0 && finalTempInput.getText().toString().contentEquals("."))
+				if(finalTempInput.length() > 0 && finalTempInput.getText().toString().contentEquals("."))
 				{
 					finalTempInput.setText("0.");
 					finalTempInput.setSelection(finalTempInput.getText().length());
 				}
-				else if(finalTempInput.length() > (int) 0 && finalTempInput.getText().toString().contentEquals("-."))
+				else if(finalTempInput.length() > 0 && finalTempInput.getText().toString().contentEquals("-."))
 				{
 					finalTempInput.setText("-0.");
 					finalTempInput.setSelection(finalTempInput.getText().length());
 				}
-				else if((initialTempInput.length() > (int) 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > (int) 0 && finalTempInput.getText().toString().contentEquals("-")))
+				else if((initialTempInput.length() > 0 && initialTempInput.getText().toString().contentEquals("-"))||(finalTempInput.length() > 0 && finalTempInput.getText().toString().contentEquals("-")))
 				{
 					resultInput.setText("");
 				}
 				else
 				{
-					if(initialVolumeInput.length() > (int) 0 && finalVolumeInput.length() > (int) 0 && initialTempInput.length() > (int) 0 && finalTempInput.length() > (int) 0)
+					if(initialVolumeInput.length() > 0 && finalVolumeInput.length() > 0 && initialTempInput.length() > 0 && finalTempInput.length() > 0)
 					{
 						initialVolume = Double.parseDouble(initialVolumeInput.getText().toString());
 						finalVolume = Double.parseDouble(finalVolumeInput.getText().toString());
@@ -288,17 +288,17 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 		clearButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view)
 			{
-				if (initialVolumeInput.getText().toString().trim().length() > (int) 0 && finalVolumeInput.getText().toString().trim().length() > (int) 0 && initialTempInput.getText().toString().trim().length() > (int) 0 && finalTempInput.getText().toString().trim().length() > (int) 0)
+				if (initialVolumeInput.getText().toString().trim().length() > 0 && finalVolumeInput.getText().toString().trim().length() > 0 && initialTempInput.getText().toString().trim().length() > 0 && finalTempInput.getText().toString().trim().length() > 0)
 				{
 					showInterstitialAd();
 				}
 				// The check above must run before the fields are emptied, or it would never pass.
 				// Each setText("") below fires its watcher, which leaves the result empty.
-				initialVolume = (double) 0.0;
-				finalVolume = (double) 0.0;
-				initialTemp = (double) 0.0;
-				finalTemp = (double) 0.0;
-				resultValue = (double) 0.0;
+				initialVolume = 0.0;
+				finalVolume = 0.0;
+				initialTemp = 0.0;
+				finalTemp = 0.0;
+				resultValue = 0.0;
 				initialVolumeInput.setText("");
 				finalVolumeInput.setText("");
 				initialTempInput.setText("");
@@ -335,15 +335,15 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 			case R.id.clrmenu:
 				// This is the same clear sequence as the clear button; the two must be kept in
 				// step.
-				if (initialVolumeInput.getText().toString().trim().length() > (int) 0 && finalVolumeInput.getText().toString().trim().length() > (int) 0 && initialTempInput.getText().toString().trim().length() > (int) 0 && finalTempInput.getText().toString().trim().length() > (int) 0)
+				if (initialVolumeInput.getText().toString().trim().length() > 0 && finalVolumeInput.getText().toString().trim().length() > 0 && initialTempInput.getText().toString().trim().length() > 0 && finalTempInput.getText().toString().trim().length() > 0)
 				{
 					showInterstitialAd();
 				}
-				initialVolume = (double) 0.0;
-				finalVolume = (double) 0.0;
-				initialTemp = (double) 0.0;
-				finalTemp = (double) 0.0;
-				resultValue = (double) 0.0;
+				initialVolume = 0.0;
+				finalVolume = 0.0;
+				initialTemp = 0.0;
+				finalTemp = 0.0;
+				resultValue = 0.0;
 				initialVolumeInput.setText("");
 				finalVolumeInput.setText("");
 				initialTempInput.setText("");
@@ -371,7 +371,7 @@ public class ThermalVolumetricActivity extends AppCompatActivity
 		{
 			s = addstr + s;
 		}
-		return new String(s);
+		return s;
 	}
 
 	private void shareResult()

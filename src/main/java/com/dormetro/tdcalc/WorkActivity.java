@@ -37,9 +37,9 @@ public class WorkActivity extends AppCompatActivity
 	 * These hold the last parsed inputs and product. Each complete recompute overwrites them, and
 	 * both clear paths reset them to zero.
 	 */
-	double force = (double) 0.0;
-	double distance = (double) 0.0;
-	double work = (double) 0.0;
+	double force = 0.0;
+	double distance = 0.0;
+	double work = 0.0;
 	
 	private EditText forceInput;
 	private EditText distanceInput;
@@ -111,7 +111,7 @@ public class WorkActivity extends AppCompatActivity
 			{
 				// A lone "." becomes "0." so the text can be parsed. The re-entrant call from
 				// setText then recomputes, and the cursor is moved to the end.
-				if(forceInput.length() > (int) 0 && forceInput.getText().toString().contentEquals("."))
+				if(forceInput.length() > 0 && forceInput.getText().toString().contentEquals("."))
 				{
 					forceInput.setText("0.");
 					forceInput.setSelection(forceInput.getText().length());
@@ -120,7 +120,7 @@ public class WorkActivity extends AppCompatActivity
 				{
 					// Both fields must be non-empty before parsing. For example, force 12.5 and
 					// distance 4 give 50.0, which String.valueOf shows as "50.0".
-					if(forceInput.length() > (int) 0 && distanceInput.length() > (int) 0)
+					if(forceInput.length() > 0 && distanceInput.length() > 0)
 					{
 						force = Double.parseDouble(forceInput.getText().toString());
 						distance = Double.parseDouble(distanceInput.getText().toString());
@@ -145,14 +145,14 @@ public class WorkActivity extends AppCompatActivity
 			{
 				// This follows the same rules as the force watcher; formula changes must be made
 				// in both.
-				if(distanceInput.length() > (int) 0 && distanceInput.getText().toString().contentEquals("."))
+				if(distanceInput.length() > 0 && distanceInput.getText().toString().contentEquals("."))
 				{
 					distanceInput.setText("0.");
 					distanceInput.setSelection(distanceInput.getText().length());
 				}
 				else
 				{
-					if(forceInput.length() > (int) 0 && distanceInput.length() > (int) 0)
+					if(forceInput.length() > 0 && distanceInput.length() > 0)
 					{
 						force = Double.parseDouble(forceInput.getText().toString());
 						distance = Double.parseDouble(distanceInput.getText().toString());
@@ -176,13 +176,13 @@ public class WorkActivity extends AppCompatActivity
 		clearButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view)
 			{
-				if (forceInput.getText().toString().trim().length() > (int) 0 && distanceInput.getText().toString().trim().length() > (int) 0)
+				if (forceInput.getText().toString().trim().length() > 0 && distanceInput.getText().toString().trim().length() > 0)
 				{
 					showInterstitialAd();
 				}
-				work = (double) 0.0;
-				distance = (double) 0.0;
-				force = (double) 0.0;
+				work = 0.0;
+				distance = 0.0;
+				force = 0.0;
 				forceInput.setText("");
 				distanceInput.setText("");
 				resultInput.setText("");
@@ -217,13 +217,13 @@ public class WorkActivity extends AppCompatActivity
 			case R.id.clrmenu:
 				// This is the same clear sequence as the clear button; the two must be kept in
 				// step.
-				if (forceInput.getText().toString().trim().length() > (int) 0 && distanceInput.getText().toString().trim().length() > (int) 0)
+				if (forceInput.getText().toString().trim().length() > 0 && distanceInput.getText().toString().trim().length() > 0)
 				{
 					showInterstitialAd();
 				}
-				work = (double) 0.0;
-				distance = (double) 0.0;
-				force = (double) 0.0;
+				work = 0.0;
+				distance = 0.0;
+				force = 0.0;
 				forceInput.setText("");
 				distanceInput.setText("");
 				resultInput.setText("");
@@ -248,7 +248,7 @@ public class WorkActivity extends AppCompatActivity
 		{
 			s = addstr + s;
 		}
-		return new String(s);
+		return s;
 	}
 
 	private void shareResult()
